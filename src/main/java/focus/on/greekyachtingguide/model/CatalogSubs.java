@@ -1,17 +1,9 @@
 package focus.on.greekyachtingguide.model;
 
-import java.util.List;
-
 /**
  * Sub-categories of a catalog.
  */
 public class CatalogSubs {
-
-    private List<SubsBean> subs;
-
-    public List<SubsBean> getSubs() {
-        return subs;
-    }
 
     public static class SubsBean {
         private String name;

@@ -1,17 +1,9 @@
 package focus.on.greekyachtingguide.model;
 
-import java.util.List;
-
 /**
  * Products of a catalog.
  */
 public class Catalogs {
-
-    private List<CatalogsBean> catalogs;
-
-    public List<CatalogsBean> getCatalogs() {
-        return catalogs;
-    }
 
     public static class CatalogsBean {
         private String name;

@@ -10,12 +10,6 @@ import java.util.List;
  */
 public class Features {
 
-    private List<FeaturesBean> features;
-
-    public List<FeaturesBean> getFeatures() {
-        return features;
-    }
-
     public static class FeaturesBean implements ParentListItem {
         private int id;
         /**
@@ -24,9 +18,6 @@ public class Features {
         private int is_required;
         private String title;
         private ArrayList<ExtrasBean> extras;
-        /**
-         * Ids and names of the chosen extras, in the same order.
-         */
         private ArrayList<Integer> selectedExtraIdsList;
         private ArrayList<String> selectedExtraNameList;
 

@@ -1,17 +1,9 @@
 package focus.on.greekyachtingguide.model;
 
-import java.util.List;
-
 /**
  * Points of interest near the venue.
  */
 public class Pois {
-
-    private List<PoisBean> pois;
-
-    public List<PoisBean> getPois() {
-        return pois;
-    }
 
     public static class PoisBean {
         /**
