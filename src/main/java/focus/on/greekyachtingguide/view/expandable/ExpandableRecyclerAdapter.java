@@ -84,29 +84,24 @@ public abstract class ExpandableRecyclerAdapter<PVH extends ParentViewHolder, CV
     private void toggle(int position) {
         ParentWrapper wrapper = (ParentWrapper) itemList.get(position);
         if (wrapper.expanded) {
-            int count = wrapper.shownChildCount;
+            int count = wrapper.parentListItem.getChildItemList().size();
             itemList.subList(position + 1, position + 1 + count).clear();
             wrapper.expanded = false;
-            wrapper.shownChildCount = 0;
             notifyItemRangeRemoved(position + 1, count);
         } else {
             expand(wrapper, position);
-            notifyItemRangeInserted(position + 1, wrapper.shownChildCount);
+            notifyItemRangeInserted(position + 1, wrapper.parentListItem.getChildItemList().size());
         }
     }
 
     private void expand(ParentWrapper wrapper, int position) {
-        List<?> children = wrapper.parentListItem.getChildItemList();
-        itemList.addAll(position + 1, children);
+        itemList.addAll(position + 1, wrapper.parentListItem.getChildItemList());
         wrapper.expanded = true;
-        // The number inserted is kept, so a collapse removes exactly those rows.
-        wrapper.shownChildCount = children.size();
     }
 
     private static class ParentWrapper {
         final ParentListItem parentListItem;
         boolean expanded;
-        int shownChildCount;
 
         ParentWrapper(ParentListItem parentListItem) {
             this.parentListItem = parentListItem;
