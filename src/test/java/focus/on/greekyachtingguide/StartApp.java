@@ -32,7 +32,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         SignIn.signIn(app, TestBackend.EMAIL, TestBackend.PASS);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity main = launch(launch);
         print("Main screen", main.findViewById(R.id.mainToolbar));
 
         main.findViewById(R.id.rightToolbarButton).performClick();
@@ -49,7 +49,10 @@ public class StartApp {
     }
 
     private static Activity open(Activity from) {
-        Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
+        return launch(shadowOf(from).peekNextStartedActivityForResult().intent);
+    }
+
+    private static Activity launch(Intent intent) {
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {
