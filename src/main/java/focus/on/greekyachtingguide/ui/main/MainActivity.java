@@ -33,8 +33,8 @@ import javax.inject.Inject;
 
 /**
  * Launcher screen: a toolbar whose left button opens the quick menu, right button the menu list
- * and center logo goes home. A chosen menu item puts its name in the toolbar and opens the page
- * this app holds for its page type.
+ * and center logo goes home. A chosen menu item of page type home goes home too; any other puts
+ * its name in the toolbar and opens the page this app holds for its page type.
  */
 public class MainActivity extends AppCompatActivity {
     /**
@@ -160,8 +160,12 @@ public class MainActivity extends AppCompatActivity {
             if (data.hasExtra(MENU_LIST_ITEM_INDEX)) {
                 selectedMenuIndex = data.getIntExtra(MENU_LIST_ITEM_INDEX, 0);
             }
-            showTitle(menuBean.getName());
-            openPage(menuBean);
+            if ("home".equals(menuBean.getPage_type())) {
+                showHome();
+            } else {
+                showTitle(menuBean.getName());
+                openPage(menuBean);
+            }
         }
     }
 

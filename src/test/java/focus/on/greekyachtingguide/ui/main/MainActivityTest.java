@@ -32,7 +32,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menusSetTheTitleOpenThePageAndGoHome() {
+    public void menusSetTheTitleOpenThePageAndHomeGoesHome() {
         choose(quick(0), TransMenuActivity.class, R.id.recyclerMenuTrans, 2);
         assertEquals("Order history", title());
         ShadowActivity.IntentForResult page = sh.getNextStartedActivityForResult();
@@ -44,7 +44,9 @@ public class MainActivityTest {
         assertEquals("About us", title());
         assertNull(sh.getNextStartedActivityForResult());
         quick(2);
-        click(main.imgMainToolBarCenter);
+        click(main.rightToolbarButton);
+        choose(next(MenuListActivity.class), MenuListActivity.class, R.id.recyclerViewMenuList, 0);
+        assertNull(sh.getNextStartedActivityForResult());
         assertEquals(View.VISIBLE, main.imgMainToolBarCenter.getVisibility());
         assertEquals(View.GONE, main.txtMainToolbarCenter.getVisibility());
         quick(0);
