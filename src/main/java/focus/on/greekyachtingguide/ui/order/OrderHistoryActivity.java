@@ -348,6 +348,7 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
         try {
             // Any load error shows the no-data layout. The code and message are not shown to the
             // user.
+            avLoading.hide();
             showNoDataLayout();
         } catch (Exception e) {
             if (Constants.DEBUG_MODE) {

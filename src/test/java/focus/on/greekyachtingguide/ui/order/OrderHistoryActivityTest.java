@@ -60,6 +60,7 @@ public class OrderHistoryActivityTest {
         assertEquals(View.VISIBLE, a.noDataLayout.getVisibility());
         assertEquals(View.GONE, a.recyclerOrderHistory.getVisibility());
         assertEquals("No orders yet", a.txtNoOrders.getText().toString());
+        assertEquals(View.GONE, a.avLoading.getVisibility());
     }
 
     @Test
