@@ -123,6 +123,12 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
         orderHistoryPresenter.loadOrderHistory(userRepo.getUserData().getUser_data().getEmail(), userRepo.getUserTokenPass(), 1, venueRepo.getSelectedLanguage(), false, (isFavorite ? 1 : 0));
     }
 
+    @Override
+    protected void onDestroy() {
+        orderHistoryPresenter.unsubscribe();
+        super.onDestroy();
+    }
+
     private void setUpListeners() {
         try {
             orderHistoryAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -310,7 +316,8 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
             total = orderHistory.getTotal();
             avLoading.hide();
 
-            if (orderHistory.getData().size() > 0) {
+            // A load-more page is handled here even when empty, so its placeholder row goes.
+            if (orderHistory.getData().size() > 0 || is_load_more) {
                 showDataLayout();
 
                 if (is_load_more) {
@@ -333,7 +340,7 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
                     orderHistoryAdapter.notifyDataSetChanged();
                 }
             } else {
-                // An empty page shows the no-data layout instead of the list.
+                // An empty first page shows the no-data layout instead of the list.
                 showNoDataLayout();
             }
         } catch (Exception e) {
@@ -346,10 +353,24 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
     @Override
     public void orderHistoryError(int code, String message) {
         try {
-            // Any load error shows the no-data layout. The code and message are not shown to the
-            // user.
+            // A load error with no rows shown shows the no-data layout. A failed load-more drops
+            // its placeholder row and page, and paging is switched back on once the list has been
+            // laid out without the row, so the user's next scroll asks for that page again. The
+            // code and message are not shown to the user.
             avLoading.hide();
-            showNoDataLayout();
+            if (historyBeanArrayList.isEmpty()) {
+                showNoDataLayout();
+            } else if (historyBeanArrayList.get(historyBeanArrayList.size() - 1) == null) {
+                historyBeanArrayList.remove(historyBeanArrayList.size() - 1);
+                orderHistoryAdapter.notifyItemRemoved(historyBeanArrayList.size());
+                page = page - 1;
+                recyclerOrderHistory.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        orderHistoryAdapter.setLoaded();
+                    }
+                });
+            }
         } catch (Exception e) {
             if (Constants.DEBUG_MODE) {
                 Log.d(TAG, "orderHistoryError() returned: " + message);

@@ -19,16 +19,22 @@ import retrofit2.Retrofit;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sends order history requests through Retrofit. Every path ends in a view callback: either a
- * result or an error.
+ * result or an error, unless unsubscribe() has dropped the load first.
  */
 public class OrderHistoryPresenter implements OrderHistoryView.Presenter {
 
     private Retrofit retrofit;
 
     private OrderHistoryView.View mView;
+
+    /**
+     * History loads still under way; unsubscribe() drops them when the screen is destroyed.
+     */
+    private CompositeSubscription loadSubscriptions = new CompositeSubscription();
 
     @Inject
     public OrderHistoryPresenter(Retrofit retrofit, OrderHistoryView.View mView) {
@@ -51,7 +57,7 @@ public class OrderHistoryPresenter implements OrderHistoryView.Presenter {
 
             // The request runs on the io scheduler and callbacks arrive on the main thread, so the
             // view may touch widgets directly.
-            retrofit.create(OrderServices.OrderHistoryService.class).getOrderHistory(params)
+            loadSubscriptions.add(retrofit.create(OrderServices.OrderHistoryService.class).getOrderHistory(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
@@ -70,13 +76,17 @@ public class OrderHistoryPresenter implements OrderHistoryView.Presenter {
                             // fromPaginate is passed back unchanged together with the result.
                             mView.orderHistoryLoaded(orderHistory , fromPaginate);
                         }
-                    });
+                    }));
         } else {
             mView.orderHistoryError(Constants.API_NETWORK_ERROR , Constants.NETWORK_ERROR);
         }
     }
 
 
+
+    public void unsubscribe() {
+        loadSubscriptions.clear();
+    }
 
     @Override
     public void updateOrderFavorite(int orderId, int isFavorite) {

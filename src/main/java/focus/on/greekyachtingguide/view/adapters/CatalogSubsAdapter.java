@@ -154,9 +154,8 @@ public class CatalogSubsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // vHolder is the view inflated most recently in onCreateViewHolder, and it stays null
-        // until at least one holder has been created.
-        vHolder.clearAnimation();
+        // The scale-in animation runs on the row's root view, so it stops with the detached row.
+        holder.itemView.clearAnimation();
     }
 
     @Override

@@ -172,6 +172,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
                 // Each detail line is "➥ title", then ": features" or a space, then "xN" and
                 // "(comment)" when present, then " - price€". Example: Pizza, no features, qty 2,
                 // no comment, price 8 gives "➥ Pizza x2  - 8€".
+                mOrderHistoryHolder.txtOrderHistoryDescr.setText("");
                 if (orderHistory.getDetails().size() > 0) {
                     String descr;
                     for (int i = 0; i < orderHistory.getDetails().size(); i++) {

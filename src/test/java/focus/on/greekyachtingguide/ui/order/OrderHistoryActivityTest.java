@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -100,6 +101,27 @@ public class OrderHistoryActivityTest {
         assertEquals(12, count(a));
         assertEquals(3, a.page);
         assertEquals("R112", text(row(a, 11), R.id.txtOrderRef).getText().toString());
+    }
+
+    @Test
+    public void failedLoadMoreKeepsTheRowsAndAsksForThatPageAgain() throws Exception {
+        OrderHistoryActivity a = open(false);
+        RecyclerView r = a.recyclerOrderHistory;
+        TestBackend.waitFor(() -> count(a) == 10);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        r.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, count(a));
+        assertEquals(View.VISIBLE, r.getVisibility());
+        assertEquals(View.GONE, a.noDataLayout.getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        r.scrollBy(0, -1);
+        TestBackend.waitFor(() -> count(a) == 12);
+        r.scrollToPosition(10);
+        TestBackend.waitFor(() -> r.findViewHolderForAdapterPosition(10) != null);
+        assertEquals("R111", text(row(a, 10), R.id.txtOrderRef).getText().toString());
     }
 
     @Test
