@@ -62,9 +62,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     // re-enables clicks, so a fast double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // All three buttons share onViewClicked, which must tell them apart by view id.
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     target.rightToolbarIcon = Utils.findRequiredViewAsType(source, R.id.rightToolbarIcon, "field 'rightToolbarIcon'", ImageView.class);
@@ -73,8 +73,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     rightToolbarButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.txtMainToolbarCenter = Utils.findRequiredViewAsType(source, R.id.txtMainToolbarCenter, "field 'txtMainToolbarCenter'", TextView.class);
@@ -83,8 +83,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     imgMainToolBarCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbarLayout, "field 'toolbarLayout'", RelativeLayout.class);

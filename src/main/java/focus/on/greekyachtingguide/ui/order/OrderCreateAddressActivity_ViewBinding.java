@@ -24,9 +24,9 @@ import focus.on.greekyachtingguide.R;
 public class OrderCreateAddressActivity_ViewBinding implements Unbinder {
   private OrderCreateAddressActivity target;
 
-  private View view2131231464;
+  private View toolbarBackBtnView;
 
-  private View view2131230844;
+  private View btnSubmitAddressView;
 
   @UiThread
   public OrderCreateAddressActivity_ViewBinding(OrderCreateAddressActivity target) {
@@ -46,15 +46,15 @@ public class OrderCreateAddressActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbarBackBtn, "field 'toolbarBackBtn' and method 'onViewClicked'");
     target.toolbarBackBtn = Utils.castView(view, R.id.toolbarBackBtn, "field 'toolbarBackBtn'", ImageView.class);
     // Kept so unbind() can detach the listener later.
-    view2131231464 = view;
+    toolbarBackBtnView = view;
     // The debouncing listener drops further clicks until the current one has been handled, so a
     // quick double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // Both buttons call the same onViewClicked(View), so the activity has to tell them apart
         // by the view it receives.
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     target.toolbarBackTitle = Utils.findRequiredViewAsType(source, R.id.toolbarBackTitle, "field 'toolbarBackTitle'", TextView.class);
@@ -73,11 +73,11 @@ public class OrderCreateAddressActivity_ViewBinding implements Unbinder {
     target.layoutOrderAddressAndComment = Utils.findRequiredViewAsType(source, R.id.layoutOrderAddressAndComment, "field 'layoutOrderAddressAndComment'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.btnSubmitAddress, "field 'btnSubmitAddress' and method 'onViewClicked'");
     target.btnSubmitAddress = Utils.castView(view, R.id.btnSubmitAddress, "field 'btnSubmitAddress'", Button.class);
-    view2131230844 = view;
+    btnSubmitAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -110,9 +110,9 @@ public class OrderCreateAddressActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target. Removing them stops the views from keeping the
     // activity reachable.
-    view2131231464.setOnClickListener(null);
-    view2131231464 = null;
-    view2131230844.setOnClickListener(null);
-    view2131230844 = null;
+    toolbarBackBtnView.setOnClickListener(null);
+    toolbarBackBtnView = null;
+    btnSubmitAddressView.setOnClickListener(null);
+    btnSubmitAddressView = null;
   }
 }

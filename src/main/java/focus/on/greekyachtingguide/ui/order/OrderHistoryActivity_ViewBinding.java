@@ -24,7 +24,7 @@ import focus.on.greekyachtingguide.R;
 public class OrderHistoryActivity_ViewBinding implements Unbinder {
   private OrderHistoryActivity target;
 
-  private View view2131231464;
+  private View toolbarBackBtnView;
 
   @UiThread
   public OrderHistoryActivity_ViewBinding(OrderHistoryActivity target) {
@@ -47,7 +47,7 @@ public class OrderHistoryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbarBackBtn, "field 'toolbarBackBtn' and method 'onViewClicked'");
     target.toolbarBackBtn = Utils.castView(view, R.id.toolbarBackBtn, "field 'toolbarBackBtn'", ImageView.class);
     // The back button is kept here so unbind can detach its click listener.
-    view2131231464 = view;
+    toolbarBackBtnView = view;
     // The debouncing listener suppresses rapid repeated clicks, so onViewClicked does not fire for
     // every tap in a burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class OrderHistoryActivity_ViewBinding implements Unbinder {
     target.recyclerOrderHistory = null;
 
     // Detaching the listener drops its reference back to the activity.
-    view2131231464.setOnClickListener(null);
-    view2131231464 = null;
+    toolbarBackBtnView.setOnClickListener(null);
+    toolbarBackBtnView = null;
   }
 }

@@ -21,9 +21,9 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 public class SubmitRateActivity_ViewBinding implements Unbinder {
   private SubmitRateActivity target;
 
-  private View view2131231464;
+  private View toolbarBackBtnView;
 
-  private View view2131230828;
+  private View btnContactSubmitView;
 
   @UiThread
   public SubmitRateActivity_ViewBinding(SubmitRateActivity target) {
@@ -41,7 +41,7 @@ public class SubmitRateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbarBackBtn, "field 'toolbarBackBtn' and method 'onViewClicked'");
     target.toolbarBackBtn = Utils.castView(view, R.id.toolbarBackBtn, "field 'toolbarBackBtn'", ImageView.class);
     // Kept only so unbind can detach this listener.
-    view2131231464 = view;
+    toolbarBackBtnView = view;
     // Both buttons send clicks to the same onViewClicked, which has to tell them apart by the
     // clicked view's id; the debouncing wrapper drops a click that arrives right after another.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class SubmitRateActivity_ViewBinding implements Unbinder {
     target.ratingBarAverage = Utils.findRequiredViewAsType(source, R.id.ratingBarAverage, "field 'ratingBarAverage'", MaterialRatingBar.class);
     view = Utils.findRequiredView(source, R.id.btnContactSubmit, "field 'btnContactSubmit' and method 'onViewClicked'");
     target.btnContactSubmit = Utils.castView(view, R.id.btnContactSubmit, "field 'btnContactSubmit'", Button.class);
-    view2131230828 = view;
+    btnContactSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -88,9 +88,9 @@ public class SubmitRateActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops the anonymous classes that capture the activity, so the views
     // no longer keep it reachable.
-    view2131231464.setOnClickListener(null);
-    view2131231464 = null;
-    view2131230828.setOnClickListener(null);
-    view2131230828 = null;
+    toolbarBackBtnView.setOnClickListener(null);
+    toolbarBackBtnView = null;
+    btnContactSubmitView.setOnClickListener(null);
+    btnContactSubmitView = null;
   }
 }
