@@ -79,7 +79,7 @@ public class TransMenuActivity extends Activity {
 
         // Portrait is requested only below API 26. From API 26 up, this activity requests no
         // orientation.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -75,8 +75,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
             }
             // Locale.ENGLISH keeps a dot as the decimal separator on every device locale, so 12.5
             // shows as "12.50" followed by the euro symbol.
-            String price = String.valueOf(String.format(Locale.ENGLISH, "%.2f", cart.getFinalPrice())
-                    + App.getAppContext().getString(R.string.euro_symbol));
+            String price = String.format(Locale.ENGLISH, "%.2f", cart.getFinalPrice())
+                    + App.getAppContext().getString(R.string.euro_symbol);
             holder.txtOrderCartPrice.setText(price);
             // Cleared first because holders are recycled and the loop below appends to the current
             // text; without this a reused row would keep the previous cart's extras.

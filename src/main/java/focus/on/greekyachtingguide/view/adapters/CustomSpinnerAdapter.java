@@ -54,7 +54,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<Filters> {
         try {
             // A new row is inflated on every call and convertView is never reused.
             row = View.inflate(App.getAppContext(), R.layout.layout_custom_spinner, null);
-            TextView label = (TextView) row.findViewById(R.id.text_main_seen);
+            TextView label = row.findViewById(R.id.text_main_seen);
             label.setTypeface(MyFonts.getSelectedTypeface());
             label.setText(list.get(position).getName());
         } catch (Exception e) {

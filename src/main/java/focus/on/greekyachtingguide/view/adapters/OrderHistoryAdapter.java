@@ -141,13 +141,12 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
                 final OrderHistory.DataBean orderHistory = orderHistoryList.get(position);
 
 
-                String xcost = orderHistory.getCost();
                 // The cost must parse as a number. Otherwise the exception is caught below and the
                 // rest of this row is not bound.
-                Double dcost = Double.parseDouble(xcost);
+                double costValue = Double.parseDouble(orderHistory.getCost());
                 // Locale.ENGLISH forces a dot as the decimal separator on every device. For
                 // example, a cost of 12.5 becomes "12.50" followed by the euro symbol.
-                String cost  = String.valueOf(String.format(Locale.ENGLISH ,"%.2f" , dcost)+ App.getAppContext().getString(R.string.euro_symbol));
+                String cost  = String.format(Locale.ENGLISH ,"%.2f" , costValue)+ App.getAppContext().getString(R.string.euro_symbol);
 
                 mOrderHistoryHolder.txtPrice.setText(cost);
 
@@ -181,7 +180,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
                         String mQty = "";
                         // A quantity of 1 or less shows no quantity marker.
                         if (detailsBean.getQty() > 1) {
-                            mQty = "x" + String.valueOf(detailsBean.getQty());
+                            mQty = "x" + detailsBean.getQty();
                         }
                         String mComment = "";
                         if (!detailsBean.getComment().equals("")) {
@@ -197,7 +196,6 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
                             mFeature.append(" ");
                             mFeature.append(mComment);
                         } else {
-                            mFeature = new StringBuilder();
                             mFeature.append(": ");
                             mFeature.append(detailsBean.getFeatures());
                             mFeature.append(mQty);
@@ -305,18 +303,18 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
 
         OrderHistoryViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.containerOrderHistory);
-            txtOrderHistoryDate = (TextView) itemView.findViewById(R.id.txtOrderHistoryDate);
-            txtOrderHistoryDescr = (TextView) itemView.findViewById(R.id.txtOrderHistoryDescr);
-            txtPrice = (TextView) itemView.findViewById(R.id.txtPrice);
-            imgOrderPayment = (ImageView) itemView.findViewById(R.id.imgOrderPayment);
-            orderHistoryPriceLayout = (LinearLayout) itemView.findViewById(R.id.orderHistoryPriceLayout);
-            txtRef = (TextView) itemView.findViewById(R.id.txtOrderRef);
-            txtOrderHistoryComment = (TextView) itemView.findViewById(R.id.txtOrderHistoryComment);
-            txtOrderStatus = (TextView) itemView.findViewById(R.id.txtOrderStatus);
-            reorderBtn = (RelativeLayout) itemView.findViewById(R.id.reorderBtn);
-            txtViewReorder = (TextView) itemView.findViewById(R.id.txtViewReorder);
-            imgOrderFavorite = (ImageView) itemView.findViewById(R.id.imgHistoryFavorite);
+            container = itemView.findViewById(R.id.containerOrderHistory);
+            txtOrderHistoryDate = itemView.findViewById(R.id.txtOrderHistoryDate);
+            txtOrderHistoryDescr = itemView.findViewById(R.id.txtOrderHistoryDescr);
+            txtPrice = itemView.findViewById(R.id.txtPrice);
+            imgOrderPayment = itemView.findViewById(R.id.imgOrderPayment);
+            orderHistoryPriceLayout = itemView.findViewById(R.id.orderHistoryPriceLayout);
+            txtRef = itemView.findViewById(R.id.txtOrderRef);
+            txtOrderHistoryComment = itemView.findViewById(R.id.txtOrderHistoryComment);
+            txtOrderStatus = itemView.findViewById(R.id.txtOrderStatus);
+            reorderBtn = itemView.findViewById(R.id.reorderBtn);
+            txtViewReorder = itemView.findViewById(R.id.txtViewReorder);
+            imgOrderFavorite = itemView.findViewById(R.id.imgHistoryFavorite);
 
             txtOrderStatus.setTypeface(MyFonts.getSelectedTypeface());
             txtOrderHistoryDate.setTypeface(MyFonts.getSelectedTypeface());

@@ -100,18 +100,18 @@ public class PoisNearByAdapter extends RecyclerView.Adapter<PoisNearByAdapter.My
 
         MyViewHolder(View view) {
             super(view);
-            containerPoisNearBy = (RelativeLayout) view.findViewById(R.id.containerPoisNearBy);
-            txtPoisNearByName = (TextView) view.findViewById(R.id.txtPoisName);
-            txtPoisNearByDescr = (TextView) view.findViewById(R.id.txtPoisDescr);
-            imgPoisNearByImage = (ImageView) view.findViewById(R.id.imgPoisIcon);
-            imgFavBtn = (ImageView) view.findViewById(R.id.imgFavBtn);
-            txtNearByPois = (TextView) view.findViewById(R.id.txtNearByKm);
+            containerPoisNearBy = view.findViewById(R.id.containerPoisNearBy);
+            txtPoisNearByName = view.findViewById(R.id.txtPoisName);
+            txtPoisNearByDescr = view.findViewById(R.id.txtPoisDescr);
+            imgPoisNearByImage = view.findViewById(R.id.imgPoisIcon);
+            imgFavBtn = view.findViewById(R.id.imgFavBtn);
+            txtNearByPois = view.findViewById(R.id.txtNearByKm);
 
             txtPoisNearByName.setTypeface(MyFonts.getSelectedTypeface());
             txtPoisNearByDescr.setTypeface(MyFonts.getSelectedTypeface());
             txtNearByPois.setTypeface(MyFonts.getSelectedTypeface());
 
-            imgNearBy = (ImageView) view.findViewById(R.id.imgNearBy);
+            imgNearBy = view.findViewById(R.id.imgNearBy);
             // The app color must be a string Color.parseColor accepts, such as "#RRGGBB".
             // Otherwise IllegalArgumentException is thrown while the holder is created.
             imgNearBy.setColorFilter(Color.parseColor(initRepo.getInit().getSettings().getApp_color()));
