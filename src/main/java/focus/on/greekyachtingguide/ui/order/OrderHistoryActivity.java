@@ -82,7 +82,7 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
     OrderHistoryPresenter orderHistoryPresenter;
     private OrderHistoryAdapter orderHistoryAdapter;
 
-    private String getOrderHistoryActivityTitle;
+    private String orderHistoryActivityTitle;
     /**
      * Server-side count taken from the latest response. Loading more stops once the list holds
      * that many rows.
@@ -198,13 +198,13 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
                 ArrayList<Integer> selectedExtraIdsList = new ArrayList<>();
                 for (int y = 0; y < featureDetailsBean.getExtras().size(); y++) {
                     OrderHistory.DataBean.DetailsBean.FeatureDetailsBean.ExtrasBean extrasBean = featureDetailsBean.getExtras().get(y);
-                    Features.FeaturesBean.ExtrasBean extrasBean1 = new Features.FeaturesBean.ExtrasBean();
-                    extrasBean1.setAttribute_id(extrasBean.getAttribute_id());
-                    extrasBean1.setFeature_id(extrasBean.getFeature_id());
-                    extrasBean1.setCost(extrasBean.getCost());
-                    extrasBean1.setName(extrasBean.getName());
-                    extrasBean1.setSelected(extrasBean.isSelected());
-                    extrasBeanArrayList.add(extrasBean1);
+                    Features.FeaturesBean.ExtrasBean featuresExtrasBean = new Features.FeaturesBean.ExtrasBean();
+                    featuresExtrasBean.setAttribute_id(extrasBean.getAttribute_id());
+                    featuresExtrasBean.setFeature_id(extrasBean.getFeature_id());
+                    featuresExtrasBean.setCost(extrasBean.getCost());
+                    featuresExtrasBean.setName(extrasBean.getName());
+                    featuresExtrasBean.setSelected(extrasBean.isSelected());
+                    extrasBeanArrayList.add(featuresExtrasBean);
                     selectedExtraNameList.add(extrasBean.getName());
                     selectedExtraIdsList.add(extrasBean.getAttribute_id());
                 }
@@ -247,7 +247,7 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
 
     private void getPassedData() {
         try {
-            getOrderHistoryActivityTitle = getIntent().getStringExtra(ORDER_HISTORY_ACTIVITY_TITLE);
+            orderHistoryActivityTitle = getIntent().getStringExtra(ORDER_HISTORY_ACTIVITY_TITLE);
             isFavorite = getIntent().getBooleanExtra(ORDER_HISTORY_ACTIVITY_IS_FAVORITE, false);
         } catch (Exception e) {
             if (Constants.DEBUG_MODE) {
@@ -260,7 +260,7 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
         try {
             // Every parseColor call below throws on a malformed colour string. The catch then
             // skips the rest of the setup, including creating the adapter.
-            General.setMainBackBtnToolbar(getWindow().getDecorView().getRootView(), initRepo, getOrderHistoryActivityTitle);
+            General.setMainBackBtnToolbar(getWindow().getDecorView().getRootView(), initRepo, orderHistoryActivityTitle);
             imgNoOrdersIcon.setColorFilter(Color.parseColor(initRepo.getInit().getSettings().getApp_color()));
             txtNoOrders.setText(translationsRepo.getTranslations().getTranslation().getOrder_history_no_data());
             recyclerOrderHistory.setLayoutManager(new LinearLayoutManager(this));

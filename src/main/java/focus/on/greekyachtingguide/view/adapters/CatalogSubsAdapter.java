@@ -119,19 +119,19 @@ public class CatalogSubsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         } else {
             final CatalogSubsGridViewHolder h = (CatalogSubsGridViewHolder) holder;
-            final CatalogSubs.SubsBean products = catalogSubsList.get(position);
+            final CatalogSubs.SubsBean subs = catalogSubsList.get(position);
 
-            if (products.getImage().equalsIgnoreCase("")) {
+            if (subs.getImage().equalsIgnoreCase("")) {
                 h.getImgSubMain().setVisibility(View.GONE);
             } else {
                 h.getImgSubMain().setVisibility(View.VISIBLE);
                 Glide.with(App.getAppContext())
-                        .load(products.getImage())
+                        .load(subs.getImage())
                         .into(h.getImgSubMain());
             }
 
             setAnimation(h.getContainerSub(), R.anim.view_holder_scale_in);
-            h.getTxtSubTitle().setText(products.getName());
+            h.getTxtSubTitle().setText(subs.getName());
             h.getImgCatalogArrowRight().setColorFilter(Color.parseColor(
                     initRepo.getInit().getSettings().getApp_color()));
             h.getContainerSub().setOnClickListener(new View.OnClickListener() {

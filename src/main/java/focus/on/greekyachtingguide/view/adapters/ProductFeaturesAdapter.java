@@ -47,22 +47,22 @@ public class ProductFeaturesAdapter extends ExpandableRecyclerAdapter<ProductFea
 
     @Override
     public ProductFeaturesViewHolder onCreateParentViewHolder(ViewGroup parentViewGroup) {
-        View recipeView = mInflator.inflate(R.layout.layout_product_feature, parentViewGroup,false);
-        return new ProductFeaturesViewHolder(recipeView,translationsRepo);
+        View featureView = mInflator.inflate(R.layout.layout_product_feature, parentViewGroup,false);
+        return new ProductFeaturesViewHolder(featureView,translationsRepo);
     }
 
     @Override
     public ProductFeaturesAttributeViewHolder onCreateChildViewHolder(ViewGroup childViewGroup) {
-        View ingredientView = mInflator.inflate(R.layout.layout_product_features_attribute, childViewGroup,false);
-        return new ProductFeaturesAttributeViewHolder(ingredientView);
+        View attributeView = mInflator.inflate(R.layout.layout_product_features_attribute, childViewGroup,false);
+        return new ProductFeaturesAttributeViewHolder(attributeView);
     }
 
     @Override
     public void onBindParentViewHolder(final ProductFeaturesViewHolder parentViewHolder, final int position, ParentListItem parentListItem) {
         // Assumes every parent item is a FeaturesBean. Any other ParentListItem type throws
         // ClassCastException here.
-        Features.FeaturesBean recipe =  (Features.FeaturesBean) parentListItem;
-        parentViewHolder.bind(recipe,hasPrices);
+        Features.FeaturesBean featuresBean =  (Features.FeaturesBean) parentListItem;
+        parentViewHolder.bind(featuresBean,hasPrices);
     }
 
     @Override
