@@ -38,7 +38,6 @@ public class CatalogSubsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private CatalogsAdapter.OnItemClickListener itemListener;
     private List<CatalogSubs.SubsBean> catalogSubsList;
     private InitRepo initRepo;
-    private View vHolder;
     /**
      * Fixed at construction and used for every row; the viewType passed by RecyclerView is not
      * consulted.
@@ -63,6 +62,7 @@ public class CatalogSubsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        View vHolder;
         // Any value other than HOLDER_TYPE_GRID, including the default 0, inflates the list layout
         // here.
         if (holderType == HOLDER_TYPE_GRID) {
